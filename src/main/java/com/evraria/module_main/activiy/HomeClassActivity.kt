@@ -38,7 +38,7 @@ class HomeClassActivity : BaseViewModelActivity<ActivityHomeClassBinding, BookVi
 
     override fun createViewModel(): BookViewModel {
         // The factory passes the Room dao into BookViewModel.
-        return ViewModelProvider(this, WordListApplication(BookBasedata.dataBase.dao(), this))[BookViewModel::class.java]
+        return ViewModelProvider(this, WordListApplication(BookBasedata.getDataBase().dao(), this))[BookViewModel::class.java]
     }
 
     override fun createViewBinding(): ActivityHomeClassBinding {

@@ -57,6 +57,6 @@ class HomeMoveActivity : BaseViewModelActivity<ActivityHomeMoveBinding, BaseView
             ResourceUtils.readAssets2String("type/${type}.json"),
             GsonUtils.getListType(VideoEntity::class.java)
 
-        ) as MutableList<VideoEntity>
+        ) as MutableList<VideoEntity>?
     }
 }

@@ -43,8 +43,8 @@ class ClassWordAdapter(context: Context) :
             us.text = "美 /${entity.usPhonetic}/" // 美标
             ua.text = "英 /${entity.ukPhonetic}/" // 英标
             // Any missing meaning shows "无" instead of "null".
-            n.text = "N. ${entity.translations.meanings.n ?: "无"}"
-            v.text = "V. ${entity.translations.meanings.v ?: "无"}"
+            n.text = "N. ${entity.translations.meanings.N ?: "无"}"
+            v.text = "V. ${entity.translations.meanings.V ?: "无"}"
             adj.text = "ADJ. ${entity.translations.meanings.ADJ ?: "无"}"
             adv.text = "ADV. ${entity.translations.meanings.ADV ?: "无"}"
 

@@ -13,7 +13,7 @@ import retrofit2.Retrofit
 object BookMessageNetUtils {
 
     private val bookUrl: Retrofit.Builder
-        get() = RetrofitUtils.getRetrofitBuilder("https://booklist-api.example/")
+        get() = RetrofitUtils.getRetrofitBuilder(System.getProperty("booklist.url", "https://booklist-api.example/"))
 
     /**
      * A getter, not a stored value: each access builds a new Retrofit instance and service proxy.
