@@ -1,9 +1,23 @@
 package com.evraria
 
 import android.os.Looper
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import org.robolectric.RuntimeEnvironment
+import java.io.IOException
+import java.io.InputStream
+import java.util.Collections
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evraria.lib_base.utils.QuickClickUtils
 import com.evraria.module_main.room.BookBasedata
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -22,17 +36,20 @@ fun waitFor(condition: () -> Boolean) {
     }
 }
 
-/**
- * Taps a view a second after the last tap, past the app's tap throttles. The clock goes back to its
- * start for every test while those throttles keep their last tap, so a test first calls [clockAhead].
- */
+/** Taps a view a second after the last tap, past the app's tap throttles. */
 fun tap(view: View) {
     ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-fun clockAhead() = ShadowSystemClock.advanceBy(Duration.ofDays(1))
+/**
+ * QuickClickUtils keeps the time of the last tap for the whole process, while the clock goes back
+ * to its start for every test: a test that taps first forgets it.
+ */
+fun forgetLastTap() {
+    QuickClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
+}
 
 /** Text of the latest toast: plain, or in the view that utilcodex's ToastUtils gives it. */
 fun latestToast(): String? {
@@ -59,3 +76,34 @@ fun closeWordStore() {
 fun View.child(id: Int): View = findViewById(id)!!
 
 fun View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
+
+/**
+ * Tests reach no network: Glide is set up anew, every URL it is asked for is recorded in the list
+ * returned, and fails to load at once.
+ */
+fun offlineGlide(): MutableList<String> {
+    Glide.tearDown()
+    val urls = Collections.synchronizedList(mutableListOf<String>())
+    val fetcher = { url: GlideUrl ->
+        object : DataFetcher<InputStream> {
+            override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
+                urls.add(url.toStringUrl())
+                callback.onLoadFailed(IOException("offline"))
+            }
+            override fun cleanup() {}
+            override fun cancel() {}
+            override fun getDataClass() = InputStream::class.java
+            override fun getDataSource() = DataSource.REMOTE
+        }
+    }
+    val loader = object : ModelLoader<GlideUrl, InputStream> {
+        override fun buildLoadData(model: GlideUrl, width: Int, height: Int, options: Options) = ModelLoader.LoadData(model, fetcher(model))
+        override fun handles(model: GlideUrl) = true
+    }
+    Glide.get(RuntimeEnvironment.getApplication()).registry.replace(GlideUrl::class.java, InputStream::class.java,
+        object : ModelLoaderFactory<GlideUrl, InputStream> {
+            override fun build(multiFactory: MultiModelLoaderFactory) = loader
+            override fun teardown() {}
+        })
+    return urls
+}

@@ -4,11 +4,12 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.evraria.clockAhead
+import com.evraria.forgetLastTap
 import com.evraria.child
 import com.evraria.closeWordStore
 import com.evraria.latestToast
 import com.evraria.module_main.R
+import com.evraria.module_main.utils.MediaPlayerUtils
 import com.evraria.rows
 import com.evraria.tap
 import com.evraria.text
@@ -24,17 +25,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class HomeClassActivityTest {
     private val big = "四级核心词汇"
 
     @Before
-    fun setUp() = clockAhead()
+    fun setUp() = forgetLastTap()
 
     @After
-    fun tearDown() = closeWordStore()
+    fun tearDown() {
+        closeWordStore()
+        MediaPlayerUtils.onDestroy()
+    }
 
     private fun launch(type: String?): HomeClassActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), HomeClassActivity::class.java)
@@ -120,6 +127,18 @@ class HomeClassActivityTest {
         assertEquals(View.GONE, row().child(R.id.usPhonetic).visibility)
         tap(activity.binding.back)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun voiceButtonsPlayTheWordInUkAndUsEnglish() {
+        val url = { type: Int -> "https://dict.youdao.com/dictvoice?audio=abandon&type=$type" }
+        for (type in 1..2) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url(type)), ShadowMediaPlayer.MediaInfo(1000, 0))
+        val row = launch(big).loaded().binding.word.rows().first()
+        tap(row.child(R.id.uaVoice))
+        assertEquals(DataSource.toDataSource(url(1)), shadowOf(MediaPlayerUtils.getMediaPlayer()).dataSource)
+        assertTrue(MediaPlayerUtils.isPlaying())
+        tap(row.child(R.id.usVoice))
+        assertEquals(DataSource.toDataSource(url(2)), shadowOf(MediaPlayerUtils.getMediaPlayer()).dataSource)
     }
 
     @Test
