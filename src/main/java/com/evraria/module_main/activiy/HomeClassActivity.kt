@@ -38,7 +38,7 @@ class HomeClassActivity : BaseViewModelActivity<ActivityHomeClassBinding, BookVi
 
     override fun createViewModel(): BookViewModel {
         // The factory passes the Room dao into BookViewModel.
-        return ViewModelProvider(this, WordListApplication(BookBasedata.getDataBase().dao(), this))[BookViewModel::class.java]
+        return ViewModelProvider(this, WordListApplication(BookBasedata.getDataBase().dao()))[BookViewModel::class.java]
     }
 
     override fun createViewBinding(): ActivityHomeClassBinding {
@@ -66,8 +66,8 @@ class HomeClassActivity : BaseViewModelActivity<ActivityHomeClassBinding, BookVi
                 data.add(GsonUtils.fromJson(d.word, GsonUtils.getType(Word::class.java)))
             }
 
-            // For example, 25 words gives 25 / 10 + 1 = 3 pages, and 0 words gives 1 page.
-            maxPage = data.size / wordNumber + 1
+            // For example, 25 words gives 24 / 10 + 1 = 3 pages, 20 words 2 pages, and 0 words 1 page.
+            maxPage = (data.size - 1) / wordNumber + 1
             changePage()
             // This closes the dialog opened after getWordList.
             hideLoadingDialog()
@@ -103,10 +103,13 @@ class HomeClassActivity : BaseViewModelActivity<ActivityHomeClassBinding, BookVi
         }
         foolBing.nextPage.setOnClickListener {
             CSJAdMangeHolder.getInstance().loadInterstitialFullAd(this, true)
-            // The label holds page + 1, written by changePage, so it always parses as a number.
-            page = foolBing.nextPage.text.toString().toInt()
-            changePage()
-            binding.word.scrollToPosition(0)
+            // The label holds page + 1, written by changePage, so it always parses as a number. As
+            // with the next arrow, paging stops at maxPage.
+            if (page != maxPage) {
+                page = foolBing.nextPage.text.toString().toInt()
+                changePage()
+                binding.word.scrollToPosition(0)
+            }
         }
         foolBing.afterPage.setOnClickListener {
             CSJAdMangeHolder.getInstance().loadInterstitialFullAd(this, true)

@@ -1,6 +1,8 @@
 package com.evraria.module_main.net
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
 
 import com.blankj.utilcode.util.LogUtils
@@ -16,15 +18,17 @@ import kotlinx.coroutines.launch
 
 /**
  * Results reach observers through LiveData, and postValue lets both network callbacks and
- * coroutines deliver them from any thread.
+ * coroutines deliver them from any thread. Requests live as long as the model, not as its screen:
+ * they outlast a configuration change and are cancelled when the model is cleared.
  */
-class BookViewModel(private val dao: BookDao, private val lifecycleOwner: LifecycleOwner) : BaseViewModel() {
+class BookViewModel(private val dao: BookDao) : BaseViewModel(), LifecycleOwner {
+    private val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
     val bookList = MutableLiveData<BookList>()
     val book = MutableLiveData<Book>()
     val wordList = MutableLiveData<List<EnglishWord>>()
 
     fun getBookList() {
-        BookMessageNetUtils.getBookList(lifecycleOwner, object : BaseCallBackListener<BookList>() {
+        BookMessageNetUtils.getBookList(this, object : BaseCallBackListener<BookList>() {
             override fun onLoad() {
                 showLoading()
             }
@@ -49,7 +53,7 @@ class BookViewModel(private val dao: BookDao, private val lifecycleOwner: Lifecy
     }
 
     fun getBook(bookId: String, day: String) {
-        BookMessageNetUtils.getBook(lifecycleOwner, bookId, day ,object : BaseCallBackListener<Book>() {
+        BookMessageNetUtils.getBook(this, bookId, day ,object : BaseCallBackListener<Book>() {
             override fun onLoad() {
                 showLoading()
             }
@@ -75,5 +79,11 @@ class BookViewModel(private val dao: BookDao, private val lifecycleOwner: Lifecy
     fun getWordList(type: String): Job = launch {
         val result = dao.queryWordList(type)
         wordList.postValue(result)
+    }
+
+    override fun getLifecycle(): Lifecycle = registry
+
+    override fun onCleared() {
+        registry.currentState = Lifecycle.State.DESTROYED
     }
 }

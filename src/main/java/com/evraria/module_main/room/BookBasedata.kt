@@ -20,17 +20,21 @@ abstract class BookBasedata : RoomDatabase() {
 
     companion object {
         private const val DB_NAME = "english.db"
+        @Volatile
         private var instance: BookBasedata? = null
 
         /**
-         * Returns the cached instance once set; otherwise it builds one under the companion's lock
-         * and caches it.
+         * Returns the cached instance once set; otherwise it builds one under the companion's lock,
+         * unless another thread cached one while this one waited, and caches it.
          */
         fun getDataBase(): BookBasedata {
             instance?.apply {
                 return this
             }
             synchronized(this) {
+                instance?.apply {
+                    return this
+                }
                 // The database is pre-populated from the bundled asset file
                 return Room.databaseBuilder(
                     BaseApplication.getApplication() as Context,

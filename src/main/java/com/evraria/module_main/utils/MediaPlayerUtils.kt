@@ -80,14 +80,16 @@ object MediaPlayerUtils {
         }
         //播放完成
         mMediaPlayer?.setOnCompletionListener { mp ->
+            // Progress stops with playback; audioStart schedules it again.
+            cancelTimer()
             mediaPlayerCallBack?.completion(mp)
         }
         //播放错误
         mMediaPlayer?.setOnErrorListener { mp, what, extra ->
             LogUtils.i("播放错误")
-            // Returning true marks the error as handled, so the completion listener is not called
-            // for it.
-            return@setOnErrorListener true
+            // Returning false leaves the error unhandled, so the completion listener is called and
+            // the callback hears that playback ended.
+            return@setOnErrorListener false
         }
     }
 
@@ -127,8 +129,9 @@ object MediaPlayerUtils {
             schedule(object : TimerTask() {
                 override fun run() {
                     // Runs on the Timer thread every 1000 ms, starting at once, not on the main
-                    // thread.
-                    mediaPlayerCallBack?.startPlay(mMediaPlayer!!.currentPosition)
+                    // thread; the lock keeps onDestroy from releasing the player while it is read.
+                    val position = synchronized(MediaPlayerUtils) { mMediaPlayer?.currentPosition } ?: return
+                    mediaPlayerCallBack?.startPlay(position)
                 }
             }, 0, 1_000)
         }
@@ -176,6 +179,7 @@ object MediaPlayerUtils {
     }
 
     //释放
+    @Synchronized
     fun onDestroy() {
         cancelTimer()
         val player = mMediaPlayer

@@ -86,6 +86,9 @@ class HomeClassActivityTest {
         assertEquals(listOf("advance", "advantage", "adventure", "advertise", "affect"), activity.words())
         tap(activity.footer(R.id.next)) // 25 words make three pages: it stays on the last
         assertEquals("3", activity.binding.word.rows().last().text(R.id.page))
+        tap(activity.footer(R.id.nextPage)) // and so does its page label
+        assertEquals("3", activity.binding.word.rows().last().text(R.id.page))
+        assertEquals("advance", activity.words().first())
 
         tap(activity.footer(R.id.afterPage))
         assertEquals("accurate", activity.words().first())

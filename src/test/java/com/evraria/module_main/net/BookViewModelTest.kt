@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -55,6 +56,17 @@ class BookViewModelTest {
         waitFor { model.bookList.value != null }
         assertEquals(listOf("Book one", "Book two"), model.bookList.value!!.map { it.name })
         assertEquals("/1.png", model.bookList.value!![0].properties.cover)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun theModelStillFetchesAfterItsScreenIsRecreated() {
+        serve(shelf)
+        val before = model
+        controller.recreate()
+        assertSame(before, model)
+        model.getBookList()
+        waitFor { model.bookList.value != null }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +65,30 @@ class MediaPlayerUtilsTest {
         MediaPlayerUtils.onDestroy()
         assertNull(MediaPlayerUtils.getMediaPlayer())
         assertEquals(State.END, shadowOf(player).state)
+    }
+
+    @Test
+    fun progressStopsAtTheEndAndRestartsWithPlay() {
+        val short = "https://dict.youdao.com/dictvoice?audio=a&type=1"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(short), MediaInfo(1_000, 0))
+        val ticks = Collections.synchronizedList(mutableListOf<Int>())
+        var completed = 0
+        MediaPlayerUtils.setMediaPlayerListener(object : MediaPlayerUtils.MediaPlayerCallBack {
+            override fun starBuffer() {}
+            override fun buffering(percent: Int) {}
+            override fun prepared(mediaPlayer: MediaPlayer) {}
+            override fun completion(mediaPlayer: MediaPlayer) { completed++ }
+            override fun startPlay(progress: Int) { ticks += progress }
+        })
+        MediaPlayerUtils.audioPrepare(short)
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, completed)
+        ticks.clear()
+        Thread.sleep(1_500)
+        assertEquals(listOf<Int>(), ticks)
+        MediaPlayerUtils.audioRestart()
+        waitFor { ticks.contains(0) }
     }
 
     @Test
