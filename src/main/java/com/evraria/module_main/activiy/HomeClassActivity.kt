@@ -25,7 +25,7 @@ import com.pangolin.lib_gromore_ad.config.CSJAdMangeHolder
  */
 class HomeClassActivity : BaseViewModelActivity<ActivityHomeClassBinding, BookViewModel>() {
     private val classWordAdapter: ClassWordAdapter by lazy { ClassWordAdapter(this) }
-    private lateinit var foolBing: AdapterClassWordFoolBinding
+    private lateinit var footerBinding: AdapterClassWordFoolBinding
     private var page: Int = 1
     private var maxPage: Int = 0
 
@@ -56,8 +56,8 @@ class HomeClassActivity : BaseViewModelActivity<ActivityHomeClassBinding, BookVi
         binding.word.layoutAnimation = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_fall_down)
 
         // 设置底部
-        foolBing = AdapterClassWordFoolBinding.inflate(layoutInflater, binding.word, false)
-        classWordAdapter.setFooterView(foolBing)
+        footerBinding = AdapterClassWordFoolBinding.inflate(layoutInflater, binding.word, false)
+        classWordAdapter.setFooterView(footerBinding)
 
         model.wordList.observe(this) {
             // Each stored row keeps its word as JSON and is parsed into a Word. Rows are appended
@@ -78,7 +78,7 @@ class HomeClassActivity : BaseViewModelActivity<ActivityHomeClassBinding, BookVi
             showLoadingDialog()
         }
 
-        foolBing.after.setOnClickListener {
+        footerBinding.after.setOnClickListener {
             // Every footer and toggle tap asks for an interstitial ad before doing its own work.
             CSJAdMangeHolder.getInstance().loadInterstitialFullAd(this, true)
             // On page 1, or on a rapid repeat tap, the page stays the same and the toast is shown.
@@ -90,7 +90,7 @@ class HomeClassActivity : BaseViewModelActivity<ActivityHomeClassBinding, BookVi
                 binding.word.scrollToPosition(0)
             }
         }
-        foolBing.next.setOnClickListener {
+        footerBinding.next.setOnClickListener {
             CSJAdMangeHolder.getInstance().loadInterstitialFullAd(this, true)
             if (!QuickClickUtils.isFastClick()) {
                 // Rapid taps are ignored, and paging stops at maxPage.
@@ -101,19 +101,19 @@ class HomeClassActivity : BaseViewModelActivity<ActivityHomeClassBinding, BookVi
                 }
             }
         }
-        foolBing.nextPage.setOnClickListener {
+        footerBinding.nextPage.setOnClickListener {
             CSJAdMangeHolder.getInstance().loadInterstitialFullAd(this, true)
             // The label holds page + 1, written by changePage, so it always parses as a number. As
             // with the next arrow, paging stops at maxPage.
             if (page != maxPage) {
-                page = foolBing.nextPage.text.toString().toInt()
+                page = footerBinding.nextPage.text.toString().toInt()
                 changePage()
                 binding.word.scrollToPosition(0)
             }
         }
-        foolBing.afterPage.setOnClickListener {
+        footerBinding.afterPage.setOnClickListener {
             CSJAdMangeHolder.getInstance().loadInterstitialFullAd(this, true)
-            page = foolBing.afterPage.text.toString().toInt()
+            page = footerBinding.afterPage.text.toString().toInt()
             changePage()
             binding.word.scrollToPosition(0)
         }
@@ -128,14 +128,14 @@ class HomeClassActivity : BaseViewModelActivity<ActivityHomeClassBinding, BookVi
     @SuppressLint("NotifyDataSetChanged")
     private fun changePage() {
         if (page != 1) {
-            foolBing.afterPage.text = "${page - 1}"
-            foolBing.afterPage.visibility = View.VISIBLE
+            footerBinding.afterPage.text = "${page - 1}"
+            footerBinding.afterPage.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the label's space, so the footer layout does not shift on page 1.
-            foolBing.afterPage.visibility = View.INVISIBLE
+            footerBinding.afterPage.visibility = View.INVISIBLE
         }
-        foolBing.page.text = "${page}"
-        foolBing.nextPage.text = "${page + 1}"
+        footerBinding.page.text = "${page}"
+        footerBinding.nextPage.text = "${page + 1}"
         // 当前页的单词范围，末页可能不足一页
         val start = minOf((page - 1) * wordNumber, data.size)
         // Both bounds are clamped to the list size. With 25 words, page 3 shows items 20 until 25,
