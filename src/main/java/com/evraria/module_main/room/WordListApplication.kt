@@ -8,11 +8,11 @@ import com.evraria.module_main.net.BookViewModel
 /**
  * Passes the DAO into BookViewModel; any other requested class throws.
  */
-class WordListApplication(private val scheduleDao: BookDao) : ViewModelProvider.Factory{
+class WordListApplication(private val bookDao: BookDao) : ViewModelProvider.Factory{
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(BookViewModel::class.java)) {
             // This cast holds because the class check above passed.
-            return BookViewModel(scheduleDao) as T
+            return BookViewModel(bookDao) as T
         }
         throw  IllegalAccessException("Unknown ViewModel class")
     }
