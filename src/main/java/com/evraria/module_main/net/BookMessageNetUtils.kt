@@ -12,14 +12,14 @@ import retrofit2.Retrofit
 
 object BookMessageNetUtils {
 
-    private val bookUrl: Retrofit.Builder
+    private val bookRetrofitBuilder: Retrofit.Builder
         get() = RetrofitUtils.getRetrofitBuilder(System.getProperty("booklist.url", "https://booklist-api.example/"))
 
     /**
      * A getter, not a stored value: each access builds a new Retrofit instance and service proxy.
      */
     private val bookListService: BookListService
-        get() = bookUrl.build().create(BookListService::class.java)
+        get() = bookRetrofitBuilder.build().create(BookListService::class.java)
 
     fun getBookList(owner: LifecycleOwner, callback: BaseCallBackListener<BookList>) {
         // onLoad is called before the request is made, so callers show loading before any result
