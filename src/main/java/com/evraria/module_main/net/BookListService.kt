@@ -17,7 +17,7 @@ interface BookListService {
 
 
     @GET("api/book/en/zh/word/details")
-    fun getWork(
+    fun getWordDetails(
         @Query("id") id: String,
         @Query("day") day: String,
         @Query("size") size: String = "230",

@@ -41,7 +41,7 @@ object BookMessageNetUtils {
     fun getBook(owner: LifecycleOwner, bookId:String,day:String, callback: BaseCallBackListener<Book>) {
         callback.onLoad()
         // Only id and day are sent; the other query parameters keep the service defaults.
-        bookListService.getWork(bookId,day)
+        bookListService.getWordDetails(bookId,day)
             .with(owner)
             .subscribe(object : DefaultObserver<Book>() {
                 override fun onSuccess(response: Book) {
