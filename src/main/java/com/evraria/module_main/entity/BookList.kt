@@ -1,10 +1,6 @@
 package com.evraria.module_main.entity
 
 /**
- * remove_2 throws IndexOutOfBoundsException when i is outside 0 until size.
+ * The shelf as the server sends it: a JSON array of books.
  */
-class BookList : ArrayList<BookListItem>(){
-    fun remove_2(i: Int): BookListItem {
-        return removeAt(i)
-    }
-}
+class BookList : ArrayList<BookListItem>()
