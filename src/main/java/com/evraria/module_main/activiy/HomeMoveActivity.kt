@@ -34,7 +34,7 @@ class HomeMoveActivity : BaseViewModelActivity<ActivityHomeMoveBinding, BaseView
         binding.word.layoutManager = GridLayoutManager(this, 2)
         if (type != null) {
             // Gson returns null for empty input, so nothing is shown in that case.
-            getJson(type)?.let { it ->
+            getJson(type)?.let {
                 homeVideoAdapter.refreshData(it)
             }
         }
@@ -53,10 +53,10 @@ class HomeMoveActivity : BaseViewModelActivity<ActivityHomeMoveBinding, BaseView
      * @param type String
      */
     private fun getJson(type: String): MutableList<VideoEntity>? {
-        return GsonUtils.getGson().fromJson<Any>(
+        return GsonUtils.getGson().fromJson<MutableList<VideoEntity>?>(
             ResourceUtils.readAssets2String("type/${type}.json"),
             GsonUtils.getListType(VideoEntity::class.java)
 
-        ) as MutableList<VideoEntity>?
+        )
     }
 }
