@@ -1,7 +1,5 @@
 package com.evraria.module_main.room
 
-import android.content.Context
-
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -37,7 +35,7 @@ abstract class BookBasedata : RoomDatabase() {
                 }
                 // The database is pre-populated from the bundled asset file
                 return Room.databaseBuilder(
-                    BaseApplication.getApplication() as Context,
+                    BaseApplication.getApplication(),
                     BookBasedata::class.java,
                     DB_NAME
                 ).createFromAsset(DB_NAME).build()
