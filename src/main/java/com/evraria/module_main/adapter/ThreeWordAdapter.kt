@@ -50,9 +50,7 @@ class ThreeWordAdapter(context: Context) :
      * letters all fail.
      */
     private fun validateEn(text: String): Boolean {
-        val pattern = Pattern.compile("[a-zA-Z]+")
-        val matcher = pattern.matcher(text)
-        if (!matcher.matches()) {
+        if (!Pattern.matches("[a-zA-Z]+", text)) {
             Toast.makeText(context, "输入的值中含有非英文字母", Toast.LENGTH_SHORT).show()
             return false
         }
